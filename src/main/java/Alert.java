@@ -88,7 +88,7 @@ public class Alert extends BaseScreen implements CommandHandler {
 			messageItem.loadAttributes(defaultAttributes);
 		}
 		messageItem.order = 0;
-		form.append(messageItem);		
+		form.add(messageItem);		
 		
 	}
 

@@ -62,6 +62,20 @@ public class Gauge extends Item {
 	private Image backgroundImage;
 	private boolean showPercent;
 
+	/**
+	 * Creates a gauge; a maxValue of -1 makes it indefinite, and its value is then a mode (0 to 3).
+	 */
+	public Gauge(boolean interactive, int maxValue, int value, Attributes style) {
+		super(style);
+		this.interactive = interactive;
+		this.maxValue = maxValue;
+		this.isIndefinite = (maxValue == -1);
+		if (interactive) {
+			appearanceMode = 3;
+		}
+		setValue(value);
+	}
+
 
 	/**
 	 * set the value of this gauge.

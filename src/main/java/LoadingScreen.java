@@ -6,7 +6,7 @@ import javax.microedition.midlet.MIDlet;
 
 public class LoadingScreen extends BaseCanvas implements Runnable {
 
-    DisplayManager resources;
+    Navigator resources;
     English1 midlet;
     Thread animThread;
     Image loadingFrames[] = new Image[]{null, null, null, null, null, null, null, null};
@@ -17,7 +17,7 @@ public class LoadingScreen extends BaseCanvas implements Runnable {
         super();
         this.midlet = midlet;
         this.message = message;
-        resources = DisplayManager.getInstance((MIDlet) midlet);
+        resources = Navigator.getInstance((MIDlet) midlet);
         // The files loading1.png to loading8.png fill slots 0 to 7. A frame that fails to load
         // leaves its slot null.
         for (int i = 1; i < 9; i++) {

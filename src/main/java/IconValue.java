@@ -1,0 +1,5 @@
+/**
+ * A style value that the styles hold and no code reads.
+ */
+public class IconValue {
+}

@@ -1,0 +1,5 @@
+/**
+ * The running MIDlet, as screens and items are handed it.
+ */
+public interface Owner {
+}
