@@ -277,9 +277,8 @@ public class NestedMenuItem extends FormItem {
 					if (i < subMenu.size()) {
 						NestedMenuItem submenuItem = (NestedMenuItem) subMenu.get(i);
 						if (submenuItem.appearanceMode != 0) {
-							submenuItem.notifyItemPressedEnd();
-							// Simulates a release on the chosen child, so it opens its own submenu
-							// or fires its command.
+							// Simulates a release on the chosen child, pressed by the digit, so it
+							// ends its press and opens its own submenu or fires its command.
 							submenuItem.handleKeyReleased(0, 8);
 						} else {
 							return false;
