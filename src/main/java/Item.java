@@ -253,7 +253,8 @@ public abstract class Item {
 		if (resetStyle && layout == 0) {
 			layout = attributes.layout;
 		}
-		fillWidth = (layout & 0x800) != 0;
+		// A style laid over the own one may widen the item to the row (expand), never narrow it.
+		fillWidth = (layout & 0x800) != 0 || (!resetStyle && (attributes.layout & 0x800) != 0);
 	}
 
 	/** Returns to the own style, as when the focus is lost. */

@@ -89,7 +89,7 @@ public class NestedMenuItem extends FormItem {
 
 			if (subMenu == null) {
 				subMenu = new MenuList(true, parent.screen);
-			} else if (subMenu.screen == null) {
+			} else if (subMenu.screen == null && parent != null) {
 				subMenu.screen = parent.screen;
 			}
 			this.hasSubmenu = true;
