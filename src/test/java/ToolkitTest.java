@@ -1,0 +1,106 @@
+import static org.junit.Assert.*;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.TextField;
+
+import org.junit.Test;
+
+/** The toolkit's jobs, each driven the way the program joins the classes. */
+public class ToolkitTest extends Device {
+
+	@Test
+	public void alertOkGoesBackAndACustomCommandReplacesOk() {
+		InfoScreen before = new InfoScreen("Before");
+		AppContext.display.setCurrent(before);
+		Alert alert = new Alert("Note", "Saved", null, AppContext.owner, null);
+		AppContext.display.setCurrent(alert);
+		assertEquals(Arrays.asList(Alert.okCommand), soft(alert));
+		host.commandAction(Alert.okCommand, alert);
+		assertSame(before, current());
+
+		Alert ask = new Alert("Ask", "Again?", null, AppContext.owner, null);
+		Command retry = new Command("Retry", Command.SCREEN, 1);
+		ask.addCommand(retry);
+		ask.setListener(this);
+		AppContext.display.setCurrent(ask);
+		assertEquals(Arrays.asList(retry), soft(ask));
+		host.commandAction(retry, ask);
+		assertSame(retry, got);
+		assertSame(ask, from);
+	}
+
+	@Test
+	public void gaugeFollowsLeftAndRightKeys() {
+		BaseScreen screen = new BaseScreen("Volume", null, false);
+		Gauge gauge = new Gauge(true, 10, 5, BAR);
+		screen.form.add(gauge);
+		screen.form.setFocusIndex(0);
+		key(screen, Canvas.RIGHT);
+		assertEquals(61, red(gauge)); // 6 of 10 on 100 px, plus the extra pixel
+		key(screen, Canvas.LEFT);
+		key(screen, Canvas.LEFT);
+		assertEquals(41, red(gauge));
+	}
+
+	@Test
+	public void nestedMenuOpensAndFiresASubCommand() {
+		Command edit = new Command("Edit", Command.SCREEN, 1);
+		Command copy = new Command("Copy", Command.SCREEN, 1);
+		Command paste = new Command("Paste", Command.SCREEN, 2);
+		edit.addSubCommand(copy);
+		edit.addSubCommand(paste);
+		BaseScreen screen = new BaseScreen("Menu", null, false);
+		screen.setListener(this);
+		NestedMenuItem item = new NestedMenuItem(edit, null, null); // a top-level entry
+		screen.form.add(item);
+		screen.form.setFocusIndex(0);
+		key(screen, Canvas.FIRE);
+		assertEquals(0, item.subMenu.focusIndex);
+		assertNull(got);
+		key(screen, Canvas.DOWN);
+		key(screen, Canvas.FIRE);
+		assertSame(paste, got);
+		assertSame(screen, from);
+	}
+
+	@Test
+	public void complexTextWrapsWithTheEngineAndFallsBackWithoutIt() {
+		// lc.bmf has 7 px glyphs 12 px high; the layout keeps 4 px margins: "aa bb" needs 43 px.
+		FormItem engine = new FormItem("aa bb", null, Styles.itemText1);
+		engine.getItemWidth(42, 42, 100);
+		assertArrayEquals(new String[] {"aa", "bb"}, engine.lines);
+		assertEquals(2 * (12 + 1), engine.height);
+		FormItem plain = new FormItem("aa bb", null, new Attributes("nofont", 0, null, null,
+				new short[] {38, 88}, new Object[] {"url( missing.bmf )", new ComplexTextItem()}));
+		plain.getItemWidth(42, 42, 100);
+		assertArrayEquals(new String[] {"aa bb"}, plain.lines);
+		assertEquals(plain.font.getHeight() + 1, plain.height);
+	}
+
+	@Test
+	public void commandTextBoxDeliversItsCommand() {
+		CommandTextBox box = new CommandTextBox("Word", "", 20, TextField.ANY);
+		Command go = new Command("Go", Command.OK, 1);
+		box.attachCommand(go);
+		box.bindCommandListener(this);
+		AppContext.display.setCurrent(box);
+		assertEquals(Arrays.asList(go), soft(box));
+		host.commandAction(go, box);
+		assertSame(go, got);
+		assertSame(box, from);
+	}
+
+	@Test
+	public void everyStyleIsRegisteredUnderItsName() throws Exception {
+		for (Field f : ThemeBase.class.getFields()) {
+			if (f.getType() == Attributes.class) {
+				Attributes style = (Attributes) f.get(null);
+				assertSame(f.getName(), style, Styles.stylesByName.get(style.name));
+			}
+		}
+		assertSame(Styles.baseStyle, Styles.stylesByName.get("default"));
+	}
+}
