@@ -64,8 +64,9 @@ public class TextLayout {
 				lineX = x - engine.stringWidth(lines[i]);
 			}
 			for (int c = 0; c < lines[i].length(); c++) {
-				engine.drawChar(lines[i].charAt(c), lineX + engine.stringWidth(lines[i].substring(0, c)),
-						y, Graphics.TOP | Graphics.LEFT, g);
+				char chr = lines[i].charAt(c);
+				engine.drawChar(chr, lineX, y, Graphics.TOP | Graphics.LEFT, g);
+				lineX += engine.stringWidth(String.valueOf(chr));
 			}
 			y += engine.getHeight() + leading;
 		}
