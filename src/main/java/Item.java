@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
@@ -156,17 +157,34 @@ public abstract class Item {
 		return false;
 	}
 
-	/** x and y are relative to the content's top left corner. */
+	/**
+	 * x and y are relative to the content's top left corner. A press that no handler takes presses
+	 * an interactive item.
+	 */
 	protected boolean pointerPressed(int x, int y) {
-		return handlePointerPressed(x + offsetX, y + offsetY);
+		if (handlePointerPressed(x + offsetX, y + offsetY)) {
+			return true;
+		}
+		return appearanceMode != 0 && notifyItemPressedStart();
 	}
 
 	protected boolean pointerDragged(int x, int y) {
 		return handlePointerDragged(x + offsetX, y + offsetY);
 	}
 
+	/** A release on the pressed item acts as the FIRE key's release; else the press ends. */
 	protected boolean pointerReleased(int x, int y) {
-		return pointerHandler != null && pointerHandler.pointerReleased(x, y);
+		if (pointerHandler != null && pointerHandler.pointerReleased(x, y)) {
+			return true;
+		}
+		if (!isPressed) {
+			return false;
+		}
+		if (containsPoint(x, y) && handleKeyReleased(0, Canvas.FIRE)) {
+			return true;
+		}
+		notifyItemPressedEnd();
+		return false;
 	}
 
 	/** relX and relY are in the container's coordinates, as offsetX and offsetY. */

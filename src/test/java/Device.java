@@ -55,6 +55,11 @@ abstract class Device implements CommandHandler {
 		s.keyReleased(code);
 	}
 
+	static void tap(BaseScreen s, int x, int y) {
+		s.pointerPressed(x, y);
+		s.pointerReleased(x, y);
+	}
+
 	/** The commands the host shows as soft keys once the screen is up. */
 	static Vector soft(Displayable d) {
 		for (int i = 0; i < 500 && host.getCurrent() != d; i++) {

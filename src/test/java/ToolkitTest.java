@@ -4,6 +4,7 @@ import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextField;
 
 import org.junit.Test;
@@ -45,17 +46,23 @@ public class ToolkitTest extends Device {
 		assertEquals(41, red(gauge));
 	}
 
+	private final Command paste = new Command("Paste", Command.SCREEN, 2);
+
+	/** A top-level "Edit" entry with Copy and Paste on the screen, whose commands come here. */
+	private NestedMenuItem editMenu(BaseScreen screen) {
+		Command edit = new Command("Edit", Command.SCREEN, 1);
+		edit.addSubCommand(new Command("Copy", Command.SCREEN, 1));
+		edit.addSubCommand(paste);
+		NestedMenuItem item = new NestedMenuItem(edit, null, null);
+		screen.setListener(this);
+		screen.form.add(item);
+		return item;
+	}
+
 	@Test
 	public void nestedMenuOpensAndFiresASubCommand() {
-		Command edit = new Command("Edit", Command.SCREEN, 1);
-		Command copy = new Command("Copy", Command.SCREEN, 1);
-		Command paste = new Command("Paste", Command.SCREEN, 2);
-		edit.addSubCommand(copy);
-		edit.addSubCommand(paste);
 		BaseScreen screen = new BaseScreen("Menu", null, false);
-		screen.setListener(this);
-		NestedMenuItem item = new NestedMenuItem(edit, null, null); // a top-level entry
-		screen.form.add(item);
+		NestedMenuItem item = editMenu(screen);
 		screen.form.setFocusIndex(0);
 		key(screen, Canvas.FIRE);
 		assertEquals(0, item.subMenu.focusIndex);
@@ -64,6 +71,37 @@ public class ToolkitTest extends Device {
 		key(screen, Canvas.FIRE);
 		assertSame(paste, got);
 		assertSame(screen, from);
+	}
+
+	@Test
+	public void nestedMenuOpensAndFiresBySingleTaps() {
+		BaseScreen screen = new BaseScreen(null, null, false); // no title: the list starts at 0, 0
+		NestedMenuItem item = editMenu(screen);
+		Image image = Image.createImage(screen.getWidth(), screen.getHeight());
+		screen.paintContent(image.getGraphics());
+		tap(screen, item.offsetX, item.offsetY);
+		assertEquals(0, item.subMenu.focusIndex);
+		assertNull(got);
+		screen.paintContent(image.getGraphics()); // places the open submenu
+		Item entry = item.subMenu.get(1);
+		tap(screen, item.offsetX + item.subMenu.offsetX + entry.offsetX,
+				item.offsetY + item.subMenu.offsetY + entry.offsetY);
+		assertSame(paste, got);
+		assertSame(screen, from);
+	}
+
+	@Test
+	public void digitsPickAnOpenSubmenuEntryByPosition() {
+		BaseScreen screen = new BaseScreen("Menu", null, false);
+		editMenu(screen);
+		screen.form.setFocusIndex(0);
+		key(screen, Canvas.FIRE);
+		screen.keyPressed(Canvas.KEY_NUM3);
+		screen.keyReleased(Canvas.KEY_NUM3);
+		assertNull(got);
+		screen.keyPressed(Canvas.KEY_NUM2);
+		screen.keyReleased(Canvas.KEY_NUM2);
+		assertSame(paste, got);
 	}
 
 	@Test
