@@ -1,7 +1,7 @@
 import java.util.Vector;
 
 /**
- * One daemon thread that ticks the current screen and every registered item, and repaints the
+ * One thread that ticks the current screen and every registered item, and repaints the
  * screen when the tick changed something.
  */
 public class AnimationRegistry implements Runnable {
@@ -11,7 +11,6 @@ public class AnimationRegistry implements Runnable {
 	static synchronized void start() {
 		if (thread == null) {
 			thread = new Thread(new AnimationRegistry());
-			thread.setDaemon(true);
 			thread.start();
 		}
 	}

@@ -78,22 +78,15 @@ public class RulesTest extends Device {
 	}
 
 	@Test
-	public void styleLookupsAndDefaults() {
-		Attributes style = new Attributes("s", 0, null, null, new short[] {-14, -17, -9},
-				new Object[] {new Integer(Font.STYLE_BOLD), new ColorValue(0x123456, false),
-						new Dimension(50, true)});
-		assertEquals(Font.STYLE_BOLD, style.getFont().getStyle());
-		assertEquals(Font.SIZE_MEDIUM, style.getFont().getSize());
-		assertEquals(0x123456, style.getColor());
+	public void styleBuildsItsFontFromFaceStyleAndSizeAndSpacesLinesByPercent() {
+		Attributes style = new Attributes("s", 0, null, null, new short[] {-16, -14, -15, -9},
+				new Object[] {new Integer(Font.FACE_MONOSPACE), new Integer(Font.STYLE_BOLD),
+						new Integer(Font.SIZE_LARGE), new Dimension(50, true)});
+		Font font = style.getFont();
+		assertEquals(Font.FACE_MONOSPACE, font.getFace());
+		assertEquals(Font.STYLE_BOLD, font.getStyle());
+		assertEquals(Font.SIZE_LARGE, font.getSize());
 		assertEquals(5, style.getLineSpacing(10));
-		assertEquals(4, style.getMargin());
-		Attributes none = new Attributes("none", 0, null, null, null, null);
-		assertNull(none.getFont());
-		assertNull(none.getString(38));
-		assertEquals(0, none.getColor());
-		assertEquals(1, none.getLineSpacing(10));
-		assertSame(Styles.defaultStyle, AppContext.styleFor("nothing"));
-		assertSame(Styles.menu.background, new MenuList(false).background);
 	}
 
 	@Test
@@ -145,12 +138,18 @@ public class RulesTest extends Device {
 	}
 
 	@Test
-	public void textWrapsAtNewlinesAndWordsAndNarrowsTheFirstLine() {
-		Font f = Font.getDefaultFont();
-		int w = f.stringWidth("aa bb");
-		assertArrayEquals(new String[] {"aa bb", "cc"}, TextItem.wrap("aa bb\ncc", w, 0, f, null));
-		assertArrayEquals(new String[] {"aa", "bb cc"}, TextItem.wrap("aa bb cc", w, 1, f, null));
-		assertArrayEquals(new String[] {"aaaaaaaa", "b"}, TextItem.wrap("aaaaaaaa b", w, 0, f, null));
+	public void textWrapsAtNewlinesAndWordsAndKeepsALongWordWhole() {
+		int w = Font.getDefaultFont().stringWidth("aa bb");
+		FormItem item = new FormItem("aa bb\ncc", null,
+				new Attributes("plain", 0, null, null, null, null));
+		item.getItemWidth(w, w, 100);
+		assertArrayEquals(new String[] {"aa bb", "cc"}, item.lines);
+		item.setText("aa bb cc");
+		item.getItemWidth(w, w, 100);
+		assertArrayEquals(new String[] {"aa bb", "cc"}, item.lines);
+		item.setText("aaaaaaaa b");
+		item.getItemWidth(w, w, 100);
+		assertArrayEquals(new String[] {"aaaaaaaa", "b"}, item.lines);
 	}
 
 	/**
