@@ -1,3 +1,6 @@
+import static org.junit.Assert.*;
+
+import java.util.Arrays;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
@@ -70,6 +73,15 @@ abstract class Device implements CommandHandler {
 			v.addElement(((CommandUI) ui).getCommand());
 		}
 		return v;
+	}
+
+	/** Shows the screen with the command as its one soft key, which, pressed, reaches this listener. */
+	void assertDelivered(SizeChangeListener screen, Command c) {
+		AppContext.display.setCurrent(screen);
+		assertEquals(Arrays.asList(c), soft((Displayable) screen));
+		host.commandAction(c, (Displayable) screen);
+		assertSame(c, got);
+		assertSame(screen, from);
 	}
 
 	/** Lays the item out 150 px wide, paints it and counts the red pixels of its top row. */

@@ -26,11 +26,7 @@ public class ToolkitTest extends Device {
 		Command retry = new Command("Retry", Command.SCREEN, 1);
 		ask.addCommand(retry);
 		ask.setListener(this);
-		AppContext.display.setCurrent(ask);
-		assertEquals(Arrays.asList(retry), soft(ask));
-		host.commandAction(retry, ask);
-		assertSame(retry, got);
-		assertSame(ask, from);
+		assertDelivered(ask, retry);
 	}
 
 	@Test
@@ -124,11 +120,7 @@ public class ToolkitTest extends Device {
 		Command go = new Command("Go", Command.OK, 1);
 		box.attachCommand(go);
 		box.bindCommandListener(this);
-		AppContext.display.setCurrent(box);
-		assertEquals(Arrays.asList(go), soft(box));
-		host.commandAction(go, box);
-		assertSame(go, got);
-		assertSame(box, from);
+		assertDelivered(box, go);
 	}
 
 	@Test
