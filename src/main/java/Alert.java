@@ -54,13 +54,13 @@ public class Alert extends BaseScreen implements CommandHandler {
 	}
 
 	/**
-	 * Once the last command is gone, OK is put back so the alert can still be left, unless
-	 * auto-dismiss is off while a timeout is running.
+	 * Once the last command is gone (only the constructor's count is left), OK is put back so the
+	 * alert can still be left, unless auto-dismiss is off while a timeout is running.
 	 */
 	public void removeCommand(Command command) {
 		super.removeCommand(command);
 		shownCount--;
-		if (shownCount == 0 && (autoDismiss || timeout == -2)) {
+		if (shownCount <= 1 && (autoDismiss || timeout == -2)) {
 			super.addCommand(okCommand);
 		}
 	}

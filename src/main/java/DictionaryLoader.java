@@ -71,6 +71,7 @@ public class DictionaryLoader implements Runnable {
 		}
 
 		pause(100);
+		try { inputstream.close(); } catch (IOException f) { f.printStackTrace(); }
 		inputstream = getClass().getResourceAsStream("definitions.txt");
 		String tempdescription ="000";
 		owner.Description = new String[owner.TOTALWORDS];
@@ -87,6 +88,7 @@ public class DictionaryLoader implements Runnable {
 			}
 		}
 		pause(100);
+		try { inputstream.close(); } catch (IOException f) { f.printStackTrace(); }
 		inputstream = getClass().getResourceAsStream("reading.txt");
 
 		for (int i=0; i< owner.TOTALREADINGS;i++) {
@@ -103,6 +105,7 @@ public class DictionaryLoader implements Runnable {
 		}
 
 		pause(100);
+		try { inputstream.close(); } catch (IOException f) { f.printStackTrace(); }
 		inputstream = getClass().getResourceAsStream("idioms.txt");
 		for (int i=0; i< owner.TOTALIDIOMS;i++) {
 			try {

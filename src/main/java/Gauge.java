@@ -344,7 +344,7 @@ public class Gauge extends Item {
 			this.height = this.preferredHeight;
 			if (this.filledImage != null) {
 				int imgHeight = this.filledImage.getHeight();
-				if ( (this.layout & 0x20 ) == 0x20 ) { // bottom
+				if ( (this.layout & 0x30 ) == 0x20 ) { // bottom
 					this.imageY = this.preferredHeight - imgHeight;
 				} else if ( (this.layout & 0x30 ) == 0x30) { // vertically centered
 					this.imageY = (this.preferredHeight - imgHeight) / 2;

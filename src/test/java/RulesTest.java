@@ -60,6 +60,17 @@ public class RulesTest extends Device {
 	}
 
 	@Test
+	public void gaugeImageSitsAtTheBottomOrInTheMiddleOfItsPreferredHeight() throws Exception {
+		int[] imageY = {14, 7}; // the 16-px image in 30 px: bottom (0x20), then centred (0x30)
+		for (int i = 0; i < 2; i++) {
+			Gauge gauge = new Gauge(false, 10, 5, new Attributes("img", 0x20 + 0x10 * i, null, null,
+					new short[] {17, 20}, new Object[] {"/3.png", new Integer(30)}));
+			gauge.getItemWidth(150, 150, 50);
+			assertEquals(new Integer(imageY[i]), field(gauge, "imageY"));
+		}
+	}
+
+	@Test
 	public void alertPutsOkBackDropsItWithoutAutoDismissAndLeavesOnce() {
 		Alert alert = new Alert("A", "a", null, AppContext.owner, null);
 		alert.removeCommand(Alert.okCommand);
@@ -75,6 +86,12 @@ public class RulesTest extends Device {
 		AppContext.display.setCurrent(later);
 		host.commandAction(Alert.okCommand, stay);
 		assertSame(later, current());
+		Alert custom = new Alert("C", "c", null, AppContext.owner, null);
+		Command extra = new Command("Extra", Command.SCREEN, 1);
+		custom.addCommand(extra);
+		custom.removeCommand(extra);
+		AppContext.display.setCurrent(custom);
+		assertEquals(Arrays.asList(Alert.okCommand), soft(custom));
 	}
 
 	@Test
