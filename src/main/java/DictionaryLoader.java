@@ -33,7 +33,7 @@ public class DictionaryLoader implements Runnable {
 
 	void pause(int delay) {
 		try {
-			thread.sleep(delay);
+			Thread.sleep(delay);
 		} catch(InterruptedException e) { }
 	}
 

@@ -1,7 +1,6 @@
 import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
-import javax.microedition.midlet.MIDlet;
 
 /**
  * Help menu that lists the help sections and shows the selected one.
@@ -53,7 +52,7 @@ public class HelpScreen extends Form implements CommandHandler
             sectionIcons[2]=Image.createImage("/5.png");
             for (int i=0; i<3; i++)
             
-                createItem(""+(sectionTitles[i])             ,
+                createItem(sectionTitles[i]             ,
                                      sectionIcons[i]         ,
                                      AppContext.itemAttributes      );
         }
@@ -144,8 +143,7 @@ public class HelpScreen extends Form implements CommandHandler
                 s.append(tf2);
 		 
             }
-            // The owner must be a MIDlet for this cast.
-            navigator = Navigator.getInstance((MIDlet) owner);
+            navigator = Navigator.getInstance(owner);
             navigator.setCurrent (s);
             
         }

@@ -2,7 +2,6 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
-import javax.microedition.midlet.MIDlet;
 
 public class LoadingScreen extends BaseCanvas implements Runnable {
 
@@ -17,7 +16,7 @@ public class LoadingScreen extends BaseCanvas implements Runnable {
         super();
         this.midlet = midlet;
         this.message = message;
-        resources = Navigator.getInstance((MIDlet) midlet);
+        resources = Navigator.getInstance(midlet);
         // The files loading1.png to loading8.png fill slots 0 to 7. A frame that fails to load
         // leaves its slot null.
         for (int i = 1; i < 9; i++) {
