@@ -1,3 +1,4 @@
+import javax.microedition.lcdui.Choice;
 import javax.microedition.midlet.MIDlet;
 
 /**
@@ -41,7 +42,7 @@ public class English1 extends MIDlet implements Owner, CommandHandler, Runnable 
     }
 
     void mainMenu() {
-        Form menu = new Form("Main Menu", 3, AppContext.formStyle);
+        Form menu = new Form("Main Menu", Choice.IMPLICIT, AppContext.formStyle);
         menu.createItem("Help", null, AppContext.itemAttributes);
         menu.setCurrentItem(0, true);
         menu.setListener(this);

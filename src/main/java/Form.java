@@ -1,8 +1,9 @@
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Image;
 
 /**
- * A list screen. An implicit one (type 3) sends okCommand to its listener when FIRE is pressed on
- * the focused entry.
+ * A list screen. An implicit one (Choice.IMPLICIT) sends okCommand to its listener when FIRE is
+ * pressed on the focused entry.
  */
 public class Form extends BaseScreen {
 	protected static final Command okCommand = AppContext.defaultOkCommand;
@@ -40,7 +41,8 @@ public class Form extends BaseScreen {
 	}
 
 	protected void keyPressed(int keyCode) {
-		if (type == 3 && form.getFocusedItem() != null && isFireKey(keyCode, getGameAction(keyCode))) {
+		if (type == Choice.IMPLICIT && form.getFocusedItem() != null
+				&& isFireKey(keyCode, getGameAction(keyCode))) {
 			handleCommand(okCommand);
 		} else {
 			super.keyPressed(keyCode);

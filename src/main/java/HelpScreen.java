@@ -1,5 +1,6 @@
 import java.io.IOException;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -35,11 +36,11 @@ public class HelpScreen extends Form implements CommandHandler
     HelpScreen(English1 owner )
     
     {
-        super("Help" ,3, AppContext.formStyle);
+        super("Help" ,Choice.IMPLICIT, AppContext.formStyle);
         this.owner =owner;
 		
-        backCommand = new Command("Back", 7 , 1);
-         selectCommand = new Command("Select", 4 , 1);
+        backCommand = new Command("Back", Command.EXIT , 1);
+         selectCommand = new Command("Select", Command.OK , 1);
         addCommand(backCommand);
         addCommand(selectCommand);
         setListener(this);

@@ -1,5 +1,6 @@
 import java.io.IOException;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
@@ -224,7 +225,7 @@ public class NestedMenuItem extends FormItem {
 		// While the submenu is open, every key is consumed. The submenu sees the key first, then
 		// digits '1'..'9' pick items by position, so key 51 ('3') selects index 2.
 		if (submenuOpen) {
-			if (status == 2 && key != 52) {
+			if (status == Canvas.LEFT && key != Canvas.KEY_NUM4) {
 				notifyItemPressedStart();
 			} else {
 				// Sub-menu is open, pass input to it...
@@ -234,8 +235,8 @@ public class NestedMenuItem extends FormItem {
 				}
 
 				// Select menu item based on number key '1'..'9'...
-				if (key >= 49 && key <= 57) {
-					int i = key - 49;
+				if (key >= Canvas.KEY_NUM1 && key <= Canvas.KEY_NUM9) {
+					int i = key - Canvas.KEY_NUM1;
 					if (i < subMenu.size()) {
 						return ((NestedMenuItem) subMenu.get(i)).notifyItemPressedStart();
 					}
@@ -246,7 +247,7 @@ public class NestedMenuItem extends FormItem {
 			return true;
 		} else if (hasSubmenu && appearanceMode != 0) {
 			if (triggered
-					|| (status == 5 && key != 54)) {
+					|| (status == Canvas.RIGHT && key != Canvas.KEY_NUM6)) {
 				return notifyItemPressedStart();
 			}
 		} else {
@@ -267,26 +268,26 @@ public class NestedMenuItem extends FormItem {
 		if (isPressed || submenuOpen) {
 			if (submenuOpen) {
 				// Sub-menu is open, pass input to it...
-				if (status == 2 && key != 52) {
+				if (status == Canvas.LEFT && key != Canvas.KEY_NUM4) {
 					setOpen(false);
 					notifyItemPressedEnd();
 				} else if (subMenu.handleKeyReleased(key, status)) {
 					return true;
-				} else if (key >= 49 && key <= 57) {
-					int i = key - 49;
+				} else if (key >= Canvas.KEY_NUM1 && key <= Canvas.KEY_NUM9) {
+					int i = key - Canvas.KEY_NUM1;
 					if (i < subMenu.size()) {
 						NestedMenuItem submenuItem = (NestedMenuItem) subMenu.get(i);
 						if (submenuItem.appearanceMode != 0) {
 							// Simulates a release on the chosen child, pressed by the digit, so it
 							// ends its press and opens its own submenu or fires its command.
-							submenuItem.handleKeyReleased(0, 8);
+							submenuItem.handleKeyReleased(0, Canvas.FIRE);
 						} else {
 							return false;
 						}
 					} else {
 						return false;
 					}
-				} else if (status == 1 || status == 6) {
+				} else if (status == Canvas.UP || status == Canvas.DOWN) {
 					return false;
 				} else {
 					setOpen(false);
@@ -298,7 +299,7 @@ public class NestedMenuItem extends FormItem {
 			boolean triggered = super.getCommandHandler().isFireKey(key, status);
 
 			if (hasSubmenu && appearanceMode != 0) {
-				if (triggered || (status == 5 && key != 54)) {
+				if (triggered || (status == Canvas.RIGHT && key != Canvas.KEY_NUM6)) {
 					// Open the menu...
 					notifyItemPressedEnd();
 					setOpen(true);
