@@ -31,12 +31,12 @@ public class Form extends BaseScreen {
 	}
 
 	/** The focused entry. */
-	public FormItem getForm() {
+	public FormItem getFocusedEntry() {
 		return (FormItem) form.getFocusedItem();
 	}
 
 	/** The title of the screen an entry opens: its text. */
-	public String createScreen(FormItem entry) {
+	public String getEntryTitle(FormItem entry) {
 		return entry.text;
 	}
 

@@ -62,7 +62,7 @@ public class HelpScreen extends Form implements CommandHandler
         // Starts with the first section focused.
         setCurrentItem(0,true);
     };
-    void showSection(int t)
+    void showSection(int section)
     {
         try
         {            
@@ -70,39 +70,39 @@ public class HelpScreen extends Form implements CommandHandler
             inDetail = 1;
             // A new screen is built on each call; section numbers other than 0 to 2 give a screen
             // with only Back.
-            InfoScreen s = new InfoScreen(createScreen(getForm()));
+            InfoScreen s = new InfoScreen(getEntryTitle(getFocusedEntry()));
             s.addCommand(backCommand);
             // Routes Back on the detail screen to this handler, where inDetail selects the target.
             s.setListener(this);
-            if (t==0)
+            if (section==0)
             {
-                InfoItem i1 = new InfoItem("Leitner's System:",Image.createImage("/leitner.png"),
+                InfoItem picture = new InfoItem("Leitner's System:",Image.createImage("/leitner.png"),
                             771,
                             "", AppContext.owner
                 );
                 
-                TextItem2 tf10 = new TextItem2("",
+                TextItem2 intro = new TextItem2("",
                                  "This section is based on Leitner Method which is  a popular method of studying with flashcards using spaced repetition. Spaced repetition makes studying with flashcards much more efficient and effective.");
-                TextItem2 tf1 = new TextItem2("How to use Flash Cards?",
+                TextItem2 body = new TextItem2("How to use Flash Cards?",
                                  "Leitner's system consists of a cardboard box separated into a number of compartments. The compartments are filled with flashcards and the flashcards are moved from one compartment to another, according to the current level of knowledge. When a flashcard is answered correctly it is promoted to the next compartment. When a flashcard is answered incorrectly it is demoted to the first compartment.\n" +
                                 "Each deck has a longer period of time before the flashcards it contains must be repeated. Flashcard Section consists of 5 levels that are repeated every 0, 1, 3,7,16 day(s) based on their level's number until it reaches the \"Words Have Done\" part.\n" +
                                 "If any words must be reviewed in the day of opening flashcard section in start menu then it will be shown in front of each deck .For example \" Deck 2   (today: 1/3) \" means that deck 2 contains 3 words but only \"1\" of them must be reviewed for today.\n" +
                                  "A good recommendation for learning new words is 10 words per day which you can start from Deck 1."
                             );                
-                s.append(i1);
-                s.append(tf10);
-                s.append(tf1);
+                s.append(picture);
+                s.append(intro);
+                s.append(body);
             }
-            if (t==1)
+            if (section==1)
             {
-                InfoItem i2 = new InfoItem("",
+                InfoItem picture = new InfoItem("",
                 Image.createImage("/about.png"),
 				771,
                                 "",
                                 AppContext.owner);
-                TextItem2 tf20 = new TextItem2("",
+                TextItem2 intro = new TextItem2("",
                                  "This Book aimed at college-bound students who need extra vocabulary help, this 20-minute-a-day program guides users towards a mastery of 920 new words and 200 useful idioms. All new in this edition are 46 words-in-context exercises that reflect the SAT change in emphasis regarding vocabulary questions.\n");
-                TextItem2 tf2 = new TextItem2("From the Author:",
+                TextItem2 body = new TextItem2("From the Author:",
  "More than a half-million readers have already been exposed to the controlled vocabulary in " +
  "1100 Words You Need to Know and the techniques that we devised to help them learn how to use those " +
  "important words. " +
@@ -120,18 +120,18 @@ public class HelpScreen extends Form implements CommandHandler
  "ISBN-10: 0812016203\n" +
  "ISBN-13: 978-0812016208"
                             );                
-                s.append(i2);
-                s.append(tf20);
-                s.append(tf2);
+                s.append(picture);
+                s.append(intro);
+                s.append(body);
             }
-            if (t==2)
+            if (section==2)
             {
-                InfoItem i2 = new InfoItem("",
+                InfoItem picture = new InfoItem("",
                 Image.createImage("/about.png"),
                 	771,
                                 "",
                                 AppContext.owner);
-                TextItem2 tf2 = new TextItem2("Developer :",
+                TextItem2 body = new TextItem2("Developer :",
                 		 "JOHN SAMPLE  (developer@mail.example)\n" +
                 		 "Many thanks goes to GSMAria Forum's members.\n\n" +
                 		 " For new releases see: http://releases.example/ \n" +
@@ -140,8 +140,8 @@ public class HelpScreen extends Form implements CommandHandler
                 		 "Save Gaza's People and End Gaza Blockade...!"		
                 		 		);
                 
-                s.append(i2);
-                s.append(tf2);
+                s.append(picture);
+                s.append(body);
 		 
             }
             navigator = Navigator.getInstance(owner);

@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Image;
 
 public class LoadingScreen extends BaseCanvas implements Runnable {
 
-    Navigator resources;
+    Navigator navigator;
     English1 midlet;
     Thread animThread;
     Image loadingFrames[] = new Image[]{null, null, null, null, null, null, null, null};
@@ -16,7 +16,7 @@ public class LoadingScreen extends BaseCanvas implements Runnable {
         super();
         this.midlet = midlet;
         this.message = message;
-        resources = Navigator.getInstance(midlet);
+        navigator = Navigator.getInstance(midlet);
         // The files loading1.png to loading8.png fill slots 0 to 7. A frame that fails to load
         // leaves its slot null.
         for (int i = 1; i < 9; i++) {

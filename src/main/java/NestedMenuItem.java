@@ -14,7 +14,7 @@ public class NestedMenuItem extends FormItem {
 	 * Declares the command this item shows; the constructor reads its label, its style (when none
 	 * is passed) and its sub-commands.
 	 */
-	protected final Command item;
+	protected final Command command;
 
 	protected MenuList subMenu;
 	protected boolean hasSubmenu;
@@ -31,23 +31,23 @@ public class NestedMenuItem extends FormItem {
 	/**
 	 * Constructs a new NestedMenuItem based on the specified menu item.
 	 * 
-	 * @param item
-	 *            the item this menu item represents (cannot be null)
+	 * @param command
+	 *            the command this menu item represents (cannot be null)
 	 * @param parent
 	 *            the parent nested menu item or null if top level element
 	 */
-	public NestedMenuItem(Command item, Item parent, Attributes style) {
-		super(null, item.getLabel(), null, style != null ? style : item.getStyle());
+	public NestedMenuItem(Command command, Item parent, Attributes style) {
+		super(null, command.getLabel(), null, style != null ? style : command.getStyle());
 		appearanceMode = 3;
-		this.item = item;
+		this.command = command;
 		this.parent = parent;
 
 		// Sub-commands are added in array order and stop at the first null entry; any entries
 		// after a null are never added.
-		if (item.hasSubCommands()) {
-			Object[]  items = item.getSubCommands();
-			for (int i = 0; i < items.length; i++) {
-				Command sub = (Command) items[i];
+		if (command.hasSubCommands()) {
+			Object[]  subCommands = command.getSubCommands();
+			for (int i = 0; i < subCommands.length; i++) {
+				Command sub = (Command) subCommands[i];
 				if (sub == null) {
 					return;
 				}
@@ -60,18 +60,18 @@ public class NestedMenuItem extends FormItem {
 	/**
 	 * Adds an additional menu item to this menu item's nested menu.
 	 */
-	public void addItem(Command item, Attributes style) {
-		insertByPriority(new NestedMenuItem(item, this, style));
+	public void addItem(Command command, Attributes style) {
+		insertByPriority(new NestedMenuItem(command, this, style));
 	}
 
 	/** Inserts a nested menu item by its priority. */
-	public void insertByPriority(NestedMenuItem o) {
+	public void insertByPriority(NestedMenuItem child) {
 		boolean inserted = false;
 		if (subMenu != null) {
-			int priority = o.item.getPriority();
+			int priority = child.command.getPriority();
 			for (int i = 0; i < subMenu.size(); i++) {
-				if (((NestedMenuItem) subMenu.get(i)).item.getPriority() > priority) {
-					subMenu.insert(i, o);
+				if (((NestedMenuItem) subMenu.get(i)).command.getPriority() > priority) {
+					subMenu.insert(i, child);
 					inserted = true;
 					break;
 				}
@@ -98,7 +98,7 @@ public class NestedMenuItem extends FormItem {
 		}
 
 		if (!inserted) {
-			subMenu.add(o);
+			subMenu.add(child);
 		}
 	}
 
@@ -125,15 +125,15 @@ public class NestedMenuItem extends FormItem {
 		return level;
 	}
 
-	protected void layout(int width, int height, int state) {
+	protected void layout(int firstLineWidth, int availWidth, int availHeight) {
 		if (hasSubmenu) {
 			// Reserves room for the indicator before the text is laid out, then adds it back so
 			// contentWidth includes it. With iconWidth 5 and padding 2, contentWidth grows by 7.
-			width -= iconWidth + paddingHorizontal;
-			height -= iconWidth + paddingHorizontal;
+			firstLineWidth -= iconWidth + paddingHorizontal;
+			availWidth -= iconWidth + paddingHorizontal;
 		}
 
-		super.layout(width, height, state);
+		super.layout(firstLineWidth, availWidth, availHeight);
 
 		if (hasSubmenu) {
 			contentWidth += iconWidth + paddingHorizontal;
@@ -219,24 +219,24 @@ public class NestedMenuItem extends FormItem {
 		}
 	}
 
-	protected boolean handleKeyPressed(int key, int status) {
-		boolean triggered = super.getCommandHandler().isFireKey(key, status);
+	protected boolean handleKeyPressed(int keyCode, int gameAction) {
+		boolean triggered = super.getCommandHandler().isFireKey(keyCode, gameAction);
 
 		// While the submenu is open, every key is consumed. The submenu sees the key first, then
 		// digits '1'..'9' pick items by position, so key 51 ('3') selects index 2.
 		if (submenuOpen) {
-			if (status == Canvas.LEFT && key != Canvas.KEY_NUM4) {
+			if (gameAction == Canvas.LEFT && keyCode != Canvas.KEY_NUM4) {
 				notifyItemPressedStart();
 			} else {
 				// Sub-menu is open, pass input to it...
 				subMenu.isActive = true;
-				if (subMenu.handleKeyPressed(key, status)) {
+				if (subMenu.handleKeyPressed(keyCode, gameAction)) {
 					return true;
 				}
 
 				// Select menu item based on number key '1'..'9'...
-				if (key >= Canvas.KEY_NUM1 && key <= Canvas.KEY_NUM9) {
-					int i = key - Canvas.KEY_NUM1;
+				if (keyCode >= Canvas.KEY_NUM1 && keyCode <= Canvas.KEY_NUM9) {
+					int i = keyCode - Canvas.KEY_NUM1;
 					if (i < subMenu.size()) {
 						return ((NestedMenuItem) subMenu.get(i)).notifyItemPressedStart();
 					}
@@ -247,7 +247,7 @@ public class NestedMenuItem extends FormItem {
 			return true;
 		} else if (hasSubmenu && appearanceMode != 0) {
 			if (triggered
-					|| (status == Canvas.RIGHT && key != Canvas.KEY_NUM6)) {
+					|| (gameAction == Canvas.RIGHT && keyCode != Canvas.KEY_NUM6)) {
 				return notifyItemPressedStart();
 			}
 		} else {
@@ -257,24 +257,24 @@ public class NestedMenuItem extends FormItem {
 			}
 		}
 
-		return super.handleKeyPressed(key, status);
+		return super.handleKeyPressed(keyCode, gameAction);
 	}
 
 	/**
 	 * Release is where the action happens: it either opens the submenu or dispatches the command
 	 * to the command handler.
 	 */
-	protected boolean handleKeyReleased(int key, int status) {
+	protected boolean handleKeyReleased(int keyCode, int gameAction) {
 		if (isPressed || submenuOpen) {
 			if (submenuOpen) {
 				// Sub-menu is open, pass input to it...
-				if (status == Canvas.LEFT && key != Canvas.KEY_NUM4) {
+				if (gameAction == Canvas.LEFT && keyCode != Canvas.KEY_NUM4) {
 					setOpen(false);
 					notifyItemPressedEnd();
-				} else if (subMenu.handleKeyReleased(key, status)) {
+				} else if (subMenu.handleKeyReleased(keyCode, gameAction)) {
 					return true;
-				} else if (key >= Canvas.KEY_NUM1 && key <= Canvas.KEY_NUM9) {
-					int i = key - Canvas.KEY_NUM1;
+				} else if (keyCode >= Canvas.KEY_NUM1 && keyCode <= Canvas.KEY_NUM9) {
+					int i = keyCode - Canvas.KEY_NUM1;
 					if (i < subMenu.size()) {
 						NestedMenuItem submenuItem = (NestedMenuItem) subMenu.get(i);
 						if (submenuItem.appearanceMode != 0) {
@@ -287,7 +287,7 @@ public class NestedMenuItem extends FormItem {
 					} else {
 						return false;
 					}
-				} else if (status == Canvas.UP || status == Canvas.DOWN) {
+				} else if (gameAction == Canvas.UP || gameAction == Canvas.DOWN) {
 					return false;
 				} else {
 					setOpen(false);
@@ -296,10 +296,10 @@ public class NestedMenuItem extends FormItem {
 				return true;
 			}
 
-			boolean triggered = super.getCommandHandler().isFireKey(key, status);
+			boolean triggered = super.getCommandHandler().isFireKey(keyCode, gameAction);
 
 			if (hasSubmenu && appearanceMode != 0) {
-				if (triggered || (status == Canvas.RIGHT && key != Canvas.KEY_NUM6)) {
+				if (triggered || (gameAction == Canvas.RIGHT && keyCode != Canvas.KEY_NUM6)) {
 					// Open the menu...
 					notifyItemPressedEnd();
 					setOpen(true);
@@ -309,13 +309,13 @@ public class NestedMenuItem extends FormItem {
 				// Fire key was released...
 				if (triggered && appearanceMode != 0) {
 					notifyItemPressedEnd();
-					super.getCommandHandler().handleCommand(item);
+					super.getCommandHandler().handleCommand(command);
 					return true;
 				}
 			}
 		}
 
-		return super.handleKeyReleased(key, status);
+		return super.handleKeyReleased(keyCode, gameAction);
 	}
 
 	protected boolean pointerPressed(int x, int y) {

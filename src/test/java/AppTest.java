@@ -11,7 +11,7 @@ public class AppTest extends Device {
 	public void startShowsLoadingThenTheMainMenuOnceLoaded() {
 		assertTrue(first instanceof LoadingScreen);
 		assertEquals(Form.class, menu.getClass());
-		assertEquals("Help", ((Form) menu).getForm().text);
+		assertEquals("Help", ((Form) menu).getFocusedEntry().text);
 		assertEquals("once in a blue moon: something that happens very rarely", lastIdiomAtMenu);
 	}
 
