@@ -209,9 +209,7 @@ public class Gauge extends Item {
 			g.fillRect(0, 0, this.width, this.height);
 			g.setColor( this.filledColor );
 
-			int step;
-			
-			step = this.tileOffset + this.tileWidth;
+			int step = this.tileOffset + this.tileWidth;
 			for (int x = 0; x < value; x+= step) {
 				g.fillRect(x, 0, this.tileOffset, this.height);
 			}
@@ -404,15 +402,14 @@ public class Gauge extends Item {
 				this.maxValue = 20;
 			}
 			int w = width - this.labelWidth;
-			int h = height;
 			// Image.createImage needs positive dimensions, so a layout with no room for the bar
 			// fails here.
-			if (w <= 0 || h <= 0) {
+			if (w <= 0 || height <= 0) {
 				throw new IllegalArgumentException();
 			}
 
 			// Rebuilt on every layout so the buffer follows the new size.
-			this.buffer = Image.createImage( w, h );
+			this.buffer = Image.createImage( w, height );
 			buildPattern();
 		
 		} else if (this.filledImage == null && fillMode != 0) {

@@ -153,8 +153,7 @@ public class HelpScreen extends Form implements CommandHandler
 	public void commandAction(Command c, SizeChangeListener s)
     {
         // OK and Select both open a section; hasSection decides which one.
-        boolean doAll = (c==okCommand)|(c==selectCommand);
-        if   (doAll)
+        if   ((c==okCommand)|(c==selectCommand))
         {
             // detail screens are opened by OK or SELECT:
             if (hasSection(0))

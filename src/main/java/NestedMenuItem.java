@@ -160,8 +160,7 @@ public class NestedMenuItem extends FormItem {
 		if (!hideIcon) {
 			if (icon != null) {
 				// Image...
-				int iconHeight = icon.getHeight();
-				g.drawImage(icon, rightBorder, y + (contentHeight - iconHeight) / 2,
+				g.drawImage(icon, rightBorder, y + (contentHeight - icon.getHeight()) / 2,
 						Graphics.RIGHT | Graphics.TOP);
 			} else {
 				// Solid colored triangle...
